@@ -46,5 +46,6 @@ public class DradeRa {
     @Mod.EventHandler
     public void serverStarting(FMLServerStartingEvent event) {
         event.registerServerCommand(new CommandVoidDungeon());
+        event.registerServerCommand(new SoulDungeonCommand());
     }
 }

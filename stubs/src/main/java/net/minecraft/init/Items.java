@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.12.2's Items: the vanilla items the mod uses, registered under their names.
+package net.minecraft.init;
+
+import net.minecraft.item.Item;
+
+public class Items {
+    public static final Item field_151045_i = register("diamond");
+    public static final Item field_151043_k = register("gold_ingot");
+    public static final Item field_151079_bi = register("ender_pearl").func_77625_d(16);
+
+    private static Item register(String name) {
+        Item item = new Item().setRegistryName("minecraft", name);
+        Item.field_150901_e.func_82595_a(item.getRegistryName(), item);
+        return item;
+    }
+}

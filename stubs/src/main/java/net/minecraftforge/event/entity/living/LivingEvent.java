@@ -1,0 +1,17 @@
+// Stand-in for Forge's LivingEvent: an event about a living entity.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class LivingEvent extends Event {
+    private final EntityLivingBase entity;
+
+    public LivingEvent(EntityLivingBase entity) {
+        this.entity = entity;
+    }
+
+    public EntityLivingBase getEntityLiving() {
+        return entity;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Forge's SidedProxy: names the proxy class for each side.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SidedProxy {
+    String clientSide() default "";
+
+    String serverSide() default "";
+
+    String modId() default "";
+}

@@ -1,0 +1,26 @@
+// Stand-in for Forge's GameRegistry: world generators, run when a chunk is populated.
+package net.minecraftforge.fml.common.registry;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.world.World;
+import net.minecraft.world.chunk.IChunkProvider;
+import net.minecraft.world.gen.IChunkGenerator;
+import net.minecraftforge.fml.common.IWorldGenerator;
+
+public class GameRegistry {
+    public static final List<IWorldGenerator> WORLD_GENERATORS = new ArrayList<>();
+
+    public static void registerWorldGenerator(IWorldGenerator generator, int weight) {
+        WORLD_GENERATORS.add(generator);
+    }
+
+    public static void generateWorld(int chunkX, int chunkZ, World world, IChunkGenerator chunkGenerator, IChunkProvider chunkProvider) {
+        long seed = world.func_72905_C() ^ (chunkX * 0x5DEECE66DL + chunkZ * 0x27BB2EE687B0B0FDL);
+        for (IWorldGenerator generator : WORLD_GENERATORS) {
+            generator.generate(new Random(seed), chunkX, chunkZ, world, chunkGenerator, chunkProvider);
+        }
+    }
+}
