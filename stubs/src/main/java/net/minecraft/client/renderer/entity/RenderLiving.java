@@ -12,6 +12,10 @@ public abstract class RenderLiving<T extends EntityLiving> extends Render<T> {
         this.field_77045_g = model;
     }
 
+    public ModelBase func_177087_b() {
+        return field_77045_g;
+    }
+
     protected void func_77041_b(T entity, float partialTickTime) {
     }
 

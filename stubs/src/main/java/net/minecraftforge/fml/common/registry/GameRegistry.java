@@ -18,7 +18,8 @@ public class GameRegistry {
     }
 
     public static void generateWorld(int chunkX, int chunkZ, World world, IChunkGenerator chunkGenerator, IChunkProvider chunkProvider) {
-        long seed = world.func_72905_C() ^ (chunkX * 0x5DEECE66DL + chunkZ * 0x27BB2EE687B0B0FDL);
+        Random seeds = new Random(world.func_72905_C());
+        long seed = (chunkX * (seeds.nextLong() | 1L) + chunkZ * (seeds.nextLong() | 1L)) ^ world.func_72905_C();
         for (IWorldGenerator generator : WORLD_GENERATORS) {
             generator.generate(new Random(seed), chunkX, chunkZ, world, chunkGenerator, chunkProvider);
         }
