@@ -66,9 +66,9 @@ public abstract class EntityLivingBase extends Entity {
 
     @Override
     public void func_70071_h_() {
+        double moved = Math.sqrt(Math.pow(field_70165_t - field_70169_q, 2) + Math.pow(field_70161_v - field_70166_s, 2));
         super.func_70071_h_();
         effects.values().removeIf(effect -> !effect.func_76455_a(this));
-        double moved = Math.sqrt(Math.pow(field_70165_t - field_70169_q, 2) + Math.pow(field_70161_v - field_70166_s, 2));
         field_70721_aZ += (Math.min(moved * 4.0, 1.0) - field_70721_aZ) * 0.4F;
         field_184619_aG += field_70721_aZ;
         func_70636_d();
