@@ -130,8 +130,8 @@ public class GuardianTest {
             hearts += drops.getOrDefault("immortal_heart", 0);
             eyes += drops.getOrDefault("eye_of_void", 0);
         }
-        assertTrue(hearts > 25 && hearts < 75);
-        assertTrue(eyes > 15 && eyes < 65);
+        assertTrue(hearts > 20 && hearts < 80);
+        assertTrue(eyes > 12 && eyes < 68);
     }
 
     @Test

@@ -53,6 +53,6 @@ public class MinecraftServer implements ICommandSender {
 
     @Override
     public boolean func_70003_b(int permissionLevel, String commandName) {
-        return true;
+        return permissionLevel <= 4;
     }
 }
