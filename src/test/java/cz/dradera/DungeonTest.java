@@ -79,7 +79,7 @@ public class DungeonTest {
     @Test
     public void worldGenerationBuildsOneDungeonUnderAChunkThatRollsIt() throws Exception {
         Game game = new Game();
-        game.world.func_72863_F(208, 0);
+        game.world.populateChunk(208, 0);
 
         assertEquals(Blocks.field_150417_aV, block(game.world, 3311, 46, 33));
         assertTrue(game.world.func_175625_s(new BlockPos(3319, 47, 8)) instanceof TileEntityChest);
@@ -100,11 +100,11 @@ public class DungeonTest {
     public void worldGenerationSkipsOtherDimensionsAndAnOpenTop() throws Exception {
         Game game = new Game();
         game.world.func_175656_a(new BlockPos(3336, 63, 8), Blocks.field_150353_l.func_176223_P());
-        game.world.func_72863_F(208, 0);
+        game.world.populateChunk(208, 0);
         assertEquals(Blocks.field_150348_b, block(game.world, 3311, 46, 33));
 
         WorldServer nether = new WorldServer(1L, -1);
-        nether.func_72863_F(208, 0);
+        nether.populateChunk(208, 0);
         assertEquals(Blocks.field_150348_b, block(nether, 3311, 46, 33));
     }
 }

@@ -21,7 +21,7 @@ public class MinecraftServer implements ICommandSender {
         field_71305_c = new WorldServer[] { new WorldServer(seed, 0) };
         for (int chunkX = -12; chunkX <= 12; chunkX++) {
             for (int chunkZ = -12; chunkZ <= 12; chunkZ++) {
-                field_71305_c[0].func_72863_F(chunkX, chunkZ);
+                field_71305_c[0].populateChunk(chunkX, chunkZ);
             }
         }
     }

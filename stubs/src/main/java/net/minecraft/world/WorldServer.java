@@ -15,7 +15,7 @@ public class WorldServer extends World {
         super(false, dimension, seed, new HashMap<>(), new HashMap<>(), new ArrayList<>());
     }
 
-    public void func_72863_F(int chunkX, int chunkZ) {
+    public void populateChunk(int chunkX, int chunkZ) {
         GameRegistry.generateWorld(chunkX, chunkZ, this, null, null);
     }
 
