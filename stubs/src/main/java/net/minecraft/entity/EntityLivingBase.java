@@ -84,10 +84,8 @@ public abstract class EntityLivingBase extends Entity {
         func_70606_j(health - amount);
         if (health <= 0.0F && !MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) {
             field_70128_L = true;
-            if (!field_70170_p.field_72995_K) {
-                func_70628_a(true, 0);
-                func_82160_b(true, 0);
-            }
+            func_70628_a(true, 0);
+            func_82160_b(true, 0);
         }
         return true;
     }

@@ -2,6 +2,7 @@
 package net.minecraft.init;
 
 import net.minecraft.item.Item;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public class Items {
     public static final Item field_151045_i = register("diamond");
@@ -10,7 +11,7 @@ public class Items {
 
     private static Item register(String name) {
         Item item = new Item().setRegistryName("minecraft", name);
-        Item.field_150901_e.func_82595_a(item.getRegistryName(), item);
+        ForgeRegistries.ITEMS.register(item);
         return item;
     }
 }

@@ -19,8 +19,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
     protected int field_77777_bU = 64;
     private int maxDamage;
-    private String unlocalizedName;
-    private CreativeTabs tab;
 
     public Item func_77625_d(int maxStackSize) {
         field_77777_bU = maxStackSize;
@@ -41,16 +39,10 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     }
 
     public Item func_77655_b(String name) {
-        unlocalizedName = name;
         return this;
     }
 
-    public String func_77658_a() {
-        return "item." + unlocalizedName;
-    }
-
     public Item func_77637_a(CreativeTabs tab) {
-        this.tab = tab;
         return this;
     }
 

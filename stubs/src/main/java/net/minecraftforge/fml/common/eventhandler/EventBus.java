@@ -20,7 +20,7 @@ public class EventBus {
     }
 
     public boolean post(Event event) {
-        for (Object[] handler : new ArrayList<>(handlers)) {
+        for (Object[] handler : handlers) {
             Method method = (Method) handler[1];
             if (method.getParameterTypes()[0].isInstance(event)) {
                 try {
