@@ -63,22 +63,22 @@ public class ModelVoidGuardian extends ModelBase {
         redstone_golem_arm_left.func_78787_b(256, 256);
 
         redstone_golem_forearm_left = new ModelRenderer(this, 3, 88);
-        redstone_golem_forearm_left.func_78793_a(28.5F, -33.0F, -1.0F);
+        redstone_golem_forearm_left.func_78793_a(6.5F, 21.0F, -1.0F);
         redstone_golem_forearm_left.func_78790_a(-3.5F, -1.0F, -6.0F, 11, 22, 12, 0.0F);
         redstone_golem_forearm_left.func_78787_b(256, 256);
 
         redstone_golem_finger_left_1 = new ModelRenderer(this, 97, 55);
-        redstone_golem_finger_left_1.func_78793_a(33.5F, -11.0F, 2.5F);
+        redstone_golem_finger_left_1.func_78793_a(5.0F, 22.0F, 3.5F);
         redstone_golem_finger_left_1.func_78790_a(-1.5F, -1.0F, -2.5F, 3, 10, 5, 0.0F);
         redstone_golem_finger_left_1.func_78787_b(256, 256);
 
         redstone_golem_finger_left_2 = new ModelRenderer(this, 97, 55);
-        redstone_golem_finger_left_2.func_78793_a(33.5F, -11.0F, -3.5F);
+        redstone_golem_finger_left_2.func_78793_a(5.0F, 22.0F, -2.5F);
         redstone_golem_finger_left_2.func_78790_a(-1.5F, -1.0F, -2.5F, 3, 10, 5, 0.0F);
         redstone_golem_finger_left_2.func_78787_b(256, 256);
 
         redstone_golem_finger_left_3 = new ModelRenderer(this, 81, 57);
-        redstone_golem_finger_left_3.func_78793_a(28.5F, -11.0F, -0.5F);
+        redstone_golem_finger_left_3.func_78793_a(0.0F, 22.0F, 0.5F);
         redstone_golem_finger_left_3.func_78790_a(-1.5F, -1.0F, -2.5F, 3, 8, 5, 0.0F);
         redstone_golem_finger_left_3.func_78787_b(256, 256);
 
@@ -88,24 +88,33 @@ public class ModelVoidGuardian extends ModelBase {
         redstone_golem_arm_right.func_78787_b(256, 256);
 
         redstone_golem_forearm_right = new ModelRenderer(this, 3, 88);
-        redstone_golem_forearm_right.func_78793_a(-28.5F, -33.0F, -1.0F);
+        redstone_golem_forearm_right.func_78793_a(-6.5F, 21.0F, -1.0F);
         redstone_golem_forearm_right.func_78790_a(-7.5F, -1.0F, -6.0F, 11, 22, 12, 0.0F);
         redstone_golem_forearm_right.func_78787_b(256, 256);
 
         redstone_golem_finger_right_ = new ModelRenderer(this, 97, 55);
-        redstone_golem_finger_right_.func_78793_a(-33.5F, -11.0F, 2.5F);
+        redstone_golem_finger_right_.func_78793_a(-5.0F, 22.0F, 3.5F);
         redstone_golem_finger_right_.func_78790_a(-1.5F, -1.0F, -2.5F, 3, 10, 5, 0.0F);
         redstone_golem_finger_right_.func_78787_b(256, 256);
 
         redstone_golem_finger_right_3 = new ModelRenderer(this, 97, 55);
-        redstone_golem_finger_right_3.func_78793_a(-33.5F, -11.0F, -3.5F);
+        redstone_golem_finger_right_3.func_78793_a(-5.0F, 22.0F, -2.5F);
         redstone_golem_finger_right_3.func_78790_a(-1.5F, -1.0F, -2.5F, 3, 10, 5, 0.0F);
         redstone_golem_finger_right_3.func_78787_b(256, 256);
 
         redstone_golem_finger_right_4 = new ModelRenderer(this, 81, 57);
-        redstone_golem_finger_right_4.func_78793_a(-28.5F, -11.0F, -0.5F);
+        redstone_golem_finger_right_4.func_78793_a(0.0F, 22.0F, 0.5F);
         redstone_golem_finger_right_4.func_78790_a(-1.5F, -1.0F, -2.5F, 3, 8, 5, 0.0F);
         redstone_golem_finger_right_4.func_78787_b(256, 256);
+
+        redstone_golem_arm_left.func_78792_a(redstone_golem_forearm_left);
+        redstone_golem_forearm_left.func_78792_a(redstone_golem_finger_left_1);
+        redstone_golem_forearm_left.func_78792_a(redstone_golem_finger_left_2);
+        redstone_golem_forearm_left.func_78792_a(redstone_golem_finger_left_3);
+        redstone_golem_arm_right.func_78792_a(redstone_golem_forearm_right);
+        redstone_golem_forearm_right.func_78792_a(redstone_golem_finger_right_);
+        redstone_golem_forearm_right.func_78792_a(redstone_golem_finger_right_3);
+        redstone_golem_forearm_right.func_78792_a(redstone_golem_finger_right_4);
     }
 
     // MCP signatura: func_78088_a = render(Entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale)
@@ -149,14 +158,6 @@ public class ModelVoidGuardian extends ModelBase {
         redstone_golem_head.func_78785_a(scale);
         redstone_golem_core.func_78785_a(scale);
         redstone_golem_arm_left.func_78785_a(scale);
-        redstone_golem_forearm_left.func_78785_a(scale);
-        redstone_golem_finger_left_1.func_78785_a(scale);
-        redstone_golem_finger_left_2.func_78785_a(scale);
-        redstone_golem_finger_left_3.func_78785_a(scale);
         redstone_golem_arm_right.func_78785_a(scale);
-        redstone_golem_forearm_right.func_78785_a(scale);
-        redstone_golem_finger_right_.func_78785_a(scale);
-        redstone_golem_finger_right_3.func_78785_a(scale);
-        redstone_golem_finger_right_4.func_78785_a(scale);
     }
 }

@@ -8,7 +8,9 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
+import net.minecraftforge.fml.common.ObfuscationReflectionHelper;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 public class SoulSwordAttackHandler {
@@ -63,6 +65,8 @@ public class SoulSwordAttackHandler {
         spawnSoulWave(player, range);
 
         Vec3d look = player.func_70040_Z();
+
+        int ticksSinceLastSwing = ObfuscationReflectionHelper.getPrivateValue(EntityLivingBase.class, player, "field_184617_aD");
 
         areaAttackActive = true;
 
@@ -120,6 +124,7 @@ public class SoulSwordAttackHandler {
                 }
 
                 player.func_71059_n(target);
+                ObfuscationReflectionHelper.setPrivateValue(EntityLivingBase.class, player, ticksSinceLastSwing, "field_184617_aD");
             }
         } finally {
             areaAttackActive = false;
@@ -151,37 +156,37 @@ public class SoulSwordAttackHandler {
             Vec3d right = center.func_178788_d(side.func_186678_a(width));
             Vec3d upper = center.func_72441_c(0.0, 0.45, 0.0);
 
-            player.field_70170_p.func_175688_a(
+            ((WorldServer) player.field_70170_p).func_175739_a(
                     EnumParticleTypes.SPELL_WITCH,
                     left.field_72450_a,
                     left.field_72448_b + 0.5,
                     left.field_72449_c,
-                    0.0, 0.02, 0.0
+                    0, 0.0, 0.02, 0.0, 1.0
             );
 
-            player.field_70170_p.func_175688_a(
+            ((WorldServer) player.field_70170_p).func_175739_a(
                     EnumParticleTypes.SPELL_WITCH,
                     right.field_72450_a,
                     right.field_72448_b + 0.5,
                     right.field_72449_c,
-                    0.0, 0.02, 0.0
+                    0, 0.0, 0.02, 0.0, 1.0
             );
 
-            player.field_70170_p.func_175688_a(
+            ((WorldServer) player.field_70170_p).func_175739_a(
                     EnumParticleTypes.PORTAL,
                     upper.field_72450_a,
                     upper.field_72448_b + 0.3,
                     upper.field_72449_c,
-                    0.0, 0.02, 0.0
+                    0, 0.0, 0.02, 0.0, 1.0
             );
 
             if (i % 2 == 0) {
-                player.field_70170_p.func_175688_a(
+                ((WorldServer) player.field_70170_p).func_175739_a(
                         EnumParticleTypes.SPELL_WITCH,
                         center.field_72450_a,
                         center.field_72448_b + 0.2,
                         center.field_72449_c,
-                        0.0, 0.03, 0.0
+                        0, 0.0, 0.03, 0.0, 1.0
                 );
             }
         }

@@ -16,6 +16,7 @@ import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 
 public class SoulSwordItem extends ItemSword {
 
@@ -306,12 +307,12 @@ public class SoulSwordItem extends ItemSword {
             target.func_70097_a(DamageSource.func_76365_a(player), damage);
 
             for (int i = 0; i < 5; i++) {
-                world.func_175688_a(
+                ((WorldServer) world).func_175739_a(
                         EnumParticleTypes.SPELL_WITCH,
                         target.field_70165_t,
                         target.field_70163_u + 1.0,
                         target.field_70161_v,
-                        0.0, 0.05, 0.0
+                        0, 0.0, 0.05, 0.0, 1.0
                 );
             }
         }
@@ -381,20 +382,20 @@ public class SoulSwordItem extends ItemSword {
             );
 
             for (int i = 0; i < 20; i++) {
-                world.func_175688_a(
+                ((WorldServer) world).func_175739_a(
                         EnumParticleTypes.SPELL_WITCH,
                         target.field_70165_t,
                         target.field_70163_u + 1.0,
                         target.field_70161_v,
-                        0.0, 0.08, 0.0
+                        0, 0.0, 0.08, 0.0, 1.0
                 );
 
-                world.func_175688_a(
+                ((WorldServer) world).func_175739_a(
                         EnumParticleTypes.PORTAL,
                         target.field_70165_t,
                         target.field_70163_u + 1.0,
                         target.field_70161_v,
-                        0.0, 0.1, 0.0
+                        0, 0.0, 0.1, 0.0, 1.0
                 );
             }
         }
@@ -406,12 +407,12 @@ public class SoulSwordItem extends ItemSword {
         );
 
         for (int i = 0; i < 15; i++) {
-            world.func_175688_a(
+            ((WorldServer) world).func_175739_a(
                     EnumParticleTypes.EXPLOSION_LARGE,
                     end.field_72450_a,
                     end.field_72448_b,
                     end.field_72449_c,
-                    0.0, 0.0, 0.0
+                    0, 0.0, 0.0, 0.0, 1.0
             );
         }
     }

@@ -2,19 +2,23 @@ package cz.dradera;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 public class TimeStopHandler {
 
     private static int remainingTicks = 0;
-    private static final Map<EntityLivingBase, FrozenEntity> frozenEntities = new HashMap<>();
+    private static final Map<UUID, FrozenEntity> frozenEntities = new HashMap<>();
+    private static final Map<UUID, FrozenEntity> unloadedEntities = new HashMap<>();
 
     public static void activate(int ticks) {
         remainingTicks = ticks;
@@ -48,11 +52,11 @@ public class TimeStopHandler {
                 continue;
             }
 
-            FrozenEntity frozen = frozenEntities.get(living);
+            FrozenEntity frozen = frozenEntities.get(living.func_110124_au());
 
             if (frozen == null) {
                 frozen = new FrozenEntity(living);
-                frozenEntities.put(living, frozen);
+                frozenEntities.put(living.func_110124_au(), frozen);
             }
 
             if (living instanceof EntityLiving) {
@@ -79,24 +83,52 @@ public class TimeStopHandler {
             living.field_70125_A = frozen.pitch;
         }
 
-        remainingTicks--;
+        if (world.field_73011_w.getDimension() == 0) {
+            remainingTicks--;
+        }
 
         if (remainingTicks <= 0) {
-            releaseTimeStop();
+            releaseTimeStop(world.func_73046_m());
         }
     }
 
-    private static void releaseTimeStop() {
-        for (EntityLivingBase living : frozenEntities.keySet()) {
+    @SubscribeEvent
+    public void onEntityJoinWorld(EntityJoinWorldEvent event) {
+        if (event.getWorld().field_72995_K) {
+            return;
+        }
+
+        FrozenEntity frozen = unloadedEntities.remove(event.getEntity().func_110124_au());
+
+        if (frozen != null) {
+            EntityLivingBase living = (EntityLivingBase) event.getEntity();
+
+            if (living instanceof EntityLiving) {
+                ((EntityLiving) living).func_94061_f(frozen.noAI);
+            }
+
+            living.func_189654_d(frozen.noGravity);
+        }
+    }
+
+    private static void releaseTimeStop(MinecraftServer server) {
+        for (Map.Entry<UUID, FrozenEntity> entry : frozenEntities.entrySet()) {
+            EntityLivingBase living = (EntityLivingBase) server.func_175576_a(entry.getKey());
+            FrozenEntity frozen = entry.getValue();
+
+            if (living == null) {
+                unloadedEntities.put(entry.getKey(), frozen);
+            }
+
             if (living == null || living.field_70128_L) {
                 continue;
             }
 
             if (living instanceof EntityLiving) {
-                ((EntityLiving) living).func_94061_f(false);
+                ((EntityLiving) living).func_94061_f(frozen.noAI);
             }
 
-            living.func_189654_d(false);
+            living.func_189654_d(frozen.noGravity);
         }
 
         frozenEntities.clear();
@@ -109,6 +141,8 @@ public class TimeStopHandler {
         private final double z;
         private final float yaw;
         private final float pitch;
+        private final boolean noAI;
+        private final boolean noGravity;
 
         private FrozenEntity(EntityLivingBase entity) {
             this.x = entity.field_70165_t;
@@ -116,6 +150,8 @@ public class TimeStopHandler {
             this.z = entity.field_70161_v;
             this.yaw = entity.field_70177_z;
             this.pitch = entity.field_70125_A;
+            this.noAI = entity instanceof EntityLiving && ((EntityLiving) entity).func_175446_cd();
+            this.noGravity = entity.func_189652_ae();
         }
     }
 }

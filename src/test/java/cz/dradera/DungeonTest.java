@@ -103,7 +103,7 @@ public class DungeonTest {
         game.world.populateChunk(208, 0);
         assertEquals(Blocks.field_150348_b, block(game.world, 3311, 46, 33));
 
-        WorldServer nether = new WorldServer(1L, -1);
+        WorldServer nether = game.mc.server.field_71305_c[1];
         nether.populateChunk(208, 0);
         assertEquals(Blocks.field_150348_b, block(nether, 3311, 46, 33));
     }

@@ -46,6 +46,30 @@ public class ItemsTest {
     }
 
     @Test
+    public void timeStopKeepsEachMobsOwnFlagsAndReleasesOneWhoseChunkWasUnloaded() throws Exception {
+        Game game = new Game();
+        game.hold(ModItems.TIME_CRYSTAL);
+        EntityZombie still = game.zombie(0, 3);
+        still.func_94061_f(true);
+        EntityZombie floating = game.zombie(2, 3);
+        floating.func_189654_d(true);
+        EntityZombie away = game.zombie(-2, 3);
+        game.use();
+        game.tick(50);
+        game.world.field_72996_f.remove(away);
+        game.tick(50);
+        assertTrue(still.func_175446_cd() && !still.func_189652_ae());
+        assertTrue(floating.func_189652_ae() && !floating.func_175446_cd());
+
+        EntityZombie reloaded = new EntityZombie(game.world);
+        reloaded.func_184221_a(away.func_110124_au());
+        reloaded.func_94061_f(true);
+        reloaded.func_189654_d(true);
+        game.spawn(reloaded, -2, 3);
+        assertFalse(reloaded.func_175446_cd() || reloaded.func_189652_ae());
+    }
+
+    @Test
     public void heartOfImmortalitySavesFromALethalHit() throws Exception {
         Game game = new Game();
         ItemStack heart = new ItemStack(ModItems.IMMORTAL_HEART);

@@ -31,7 +31,7 @@ public class Entity implements ICommandSender {
     private boolean noGravity;
     private String customName = "";
     private boolean alwaysRenderNameTag;
-    private final UUID uniqueID = UUID.randomUUID();
+    private UUID uniqueID = UUID.randomUUID();
 
     public Entity(World world) {
         this.field_70170_p = world;
@@ -151,6 +151,10 @@ public class Entity implements ICommandSender {
 
     public UUID func_110124_au() {
         return uniqueID;
+    }
+
+    public void func_184221_a(UUID uniqueID) {
+        this.uniqueID = uniqueID;
     }
 
     public void func_184185_a(SoundEvent sound, float volume, float pitch) {

@@ -22,6 +22,7 @@ public abstract class EntityLivingBase extends Entity {
     private final Map<IAttribute, IAttributeInstance> attributes = new HashMap<>();
     private final Map<Potion, PotionEffect> effects = new LinkedHashMap<>();
     private float health;
+    protected int field_184617_aD;
     public float field_184619_aG, field_70721_aZ;
     public float field_70759_as, field_70761_aq;
 

@@ -4,8 +4,10 @@ package net.minecraft.server;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import net.minecraft.command.ICommand;
+import net.minecraft.entity.Entity;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentString;
@@ -18,7 +20,7 @@ public class MinecraftServer implements ICommandSender {
     public final WorldServer[] field_71305_c;
 
     public MinecraftServer(long seed) {
-        field_71305_c = new WorldServer[] { new WorldServer(seed, 0) };
+        field_71305_c = new WorldServer[] { new WorldServer(this, seed, 0), new WorldServer(this, seed, -1), new WorldServer(this, seed, 1) };
         for (int chunkX = -12; chunkX <= 12; chunkX++) {
             for (int chunkZ = -12; chunkZ <= 12; chunkZ++) {
                 field_71305_c[0].populateChunk(chunkX, chunkZ);
@@ -32,6 +34,15 @@ public class MinecraftServer implements ICommandSender {
 
     public void func_71217_p() {
         for (WorldServer world : field_71305_c) world.func_72835_b();
+    }
+
+    public Entity func_175576_a(UUID uuid) {
+        for (WorldServer world : field_71305_c) {
+            for (Entity entity : world.field_72996_f) {
+                if (entity.func_110124_au().equals(uuid)) return entity;
+            }
+        }
+        return null;
     }
 
     public void executeCommand(ICommandSender sender, String line) {

@@ -9,10 +9,13 @@ import java.util.Random;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.init.Blocks;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 
 public abstract class World {
     public final boolean field_72995_K;
@@ -84,7 +87,12 @@ public abstract class World {
         entity.func_70071_h_();
     }
 
+    public MinecraftServer func_73046_m() {
+        return null;
+    }
+
     public boolean func_72838_d(Entity entity) {
+        if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this))) return false;
         entity.field_70170_p = this;
         return field_72996_f.add(entity);
     }

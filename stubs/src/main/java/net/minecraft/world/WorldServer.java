@@ -6,13 +6,26 @@ import java.util.HashMap;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.EnumParticleTypes;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 public class WorldServer extends World {
-    public WorldServer(long seed, int dimension) {
+    private final MinecraftServer server;
+
+    public WorldServer(MinecraftServer server, long seed, int dimension) {
         super(false, dimension, seed, new HashMap<>(), new HashMap<>(), new ArrayList<>());
+        this.server = server;
+    }
+
+    @Override
+    public MinecraftServer func_73046_m() {
+        return server;
+    }
+
+    public void func_175739_a(EnumParticleTypes type, double x, double y, double z, int count, double xOffset, double yOffset, double zOffset, double speed, int... parameters) {
     }
 
     public void populateChunk(int chunkX, int chunkZ) {

@@ -1,7 +1,11 @@
 // Stand-in for Minecraft 1.12.2's ModelRenderer: a model part and its rotation (drawing draws nothing).
 package net.minecraft.client.model;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ModelRenderer {
+    public final List<ModelRenderer> field_78805_m = new ArrayList<>();
     public float field_78800_c, field_78797_d, field_78798_e;
     public float field_78795_f, field_78796_g, field_78808_h;
 
@@ -21,6 +25,11 @@ public class ModelRenderer {
         return this;
     }
 
+    public void func_78792_a(ModelRenderer child) {
+        field_78805_m.add(child);
+    }
+
     public void func_78785_a(float scale) {
+        for (ModelRenderer child : field_78805_m) child.func_78785_a(scale);
     }
 }
