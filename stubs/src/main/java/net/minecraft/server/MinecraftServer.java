@@ -7,8 +7,8 @@ import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.command.ICommand;
-import net.minecraft.entity.Entity;
 import net.minecraft.command.ICommandSender;
+import net.minecraft.entity.Entity;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.util.text.TextFormatting;

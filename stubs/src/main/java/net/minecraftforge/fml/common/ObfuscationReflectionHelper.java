@@ -7,7 +7,7 @@ public class ObfuscationReflectionHelper {
     @SuppressWarnings("unchecked")
     public static <T, E> T getPrivateValue(Class<? super E> classToAccess, E instance, String... fieldNames) {
         try {
-            return (T) field(classToAccess, fieldNames).get(instance);
+            return (T) field(classToAccess, fieldNames[0]).get(instance);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
@@ -15,14 +15,14 @@ public class ObfuscationReflectionHelper {
 
     public static <T, E> void setPrivateValue(Class<? super T> classToAccess, T instance, E value, String... fieldNames) {
         try {
-            field(classToAccess, fieldNames).set(instance, value);
+            field(classToAccess, fieldNames[0]).set(instance, value);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
     }
 
-    private static Field field(Class<?> classToAccess, String... fieldNames) throws NoSuchFieldException {
-        Field field = classToAccess.getDeclaredField(fieldNames[0]);
+    private static Field field(Class<?> classToAccess, String fieldName) throws NoSuchFieldException {
+        Field field = classToAccess.getDeclaredField(fieldName);
         field.setAccessible(true);
         return field;
     }
