@@ -145,8 +145,8 @@ public class GuardianTest {
         ModelVoidGuardian model = (ModelVoidGuardian) render.func_177087_b();
         assertEquals("dradera:textures/entity/void_guardian.png", game.mc.renderManager.boundTexture.toString());
         assertNotNull(getClass().getResource("/assets/dradera/textures/entity/void_guardian.png"));
-        assertEquals(30.0F * 0.017453292F, model.redstone_golem_head.field_78796_g, 1.0E-6F);
-        assertTrue(model.redstone_golem_leg_left.field_78795_f > 0.1F);
-        assertEquals(-model.redstone_golem_leg_left.field_78795_f, model.redstone_golem_leg_right.field_78795_f, 1.0E-5F);
+        assertEquals(30.0F * 0.017453292F, model.head.field_78796_g, 1.0E-6F);
+        assertTrue(model.legLeft.field_78795_f > 0.1F);
+        assertEquals(-model.legLeft.field_78795_f, model.legRight.field_78795_f, 1.0E-5F);
     }
 }
