@@ -29,7 +29,7 @@ public class SoulSwordItem extends ItemSword {
         ItemStack stack = player.func_184586_b(hand);
 
         if (player.func_184811_cZ().func_185141_a(this)) {
-            return new ActionResult(EnumActionResult.PASS, stack);
+            return new ActionResult<>(EnumActionResult.PASS, stack);
         }
 
         int souls = 0;
@@ -68,7 +68,7 @@ public class SoulSwordItem extends ItemSword {
 
         player.func_184811_cZ().func_185145_a(this, 40);
 
-        return new ActionResult(EnumActionResult.SUCCESS, stack);
+        return new ActionResult<>(EnumActionResult.SUCCESS, stack);
     }
 
     private void spawnSoulWaveParticles(World world, EntityPlayer player, double range) {

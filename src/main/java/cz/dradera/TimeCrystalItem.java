@@ -21,7 +21,7 @@ public class TimeCrystalItem extends Item {
         ItemStack stack = player.func_184586_b(hand);
 
         if (player.func_184811_cZ().func_185141_a(this)) {
-            return new ActionResult(EnumActionResult.PASS, stack);
+            return new ActionResult<>(EnumActionResult.PASS, stack);
         }
 
         if (!world.field_72995_K) {
@@ -34,6 +34,6 @@ public class TimeCrystalItem extends Item {
             player.func_184811_cZ().func_185145_a(this, 300);
         }
 
-        return new ActionResult(EnumActionResult.SUCCESS, stack);
+        return new ActionResult<>(EnumActionResult.SUCCESS, stack);
     }
 }
