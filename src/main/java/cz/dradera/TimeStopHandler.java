@@ -101,13 +101,7 @@ public class TimeStopHandler {
         FrozenEntity frozen = unloadedEntities.remove(event.getEntity().func_110124_au());
 
         if (frozen != null) {
-            EntityLivingBase living = (EntityLivingBase) event.getEntity();
-
-            if (living instanceof EntityLiving) {
-                ((EntityLiving) living).func_94061_f(frozen.noAI);
-            }
-
-            living.func_189654_d(frozen.noGravity);
+            frozen.restore((EntityLivingBase) event.getEntity());
         }
     }
 
@@ -124,11 +118,7 @@ public class TimeStopHandler {
                 continue;
             }
 
-            if (living instanceof EntityLiving) {
-                ((EntityLiving) living).func_94061_f(frozen.noAI);
-            }
-
-            living.func_189654_d(frozen.noGravity);
+            frozen.restore(living);
         }
 
         frozenEntities.clear();
@@ -152,6 +142,14 @@ public class TimeStopHandler {
             this.pitch = entity.field_70125_A;
             this.noAI = entity instanceof EntityLiving && ((EntityLiving) entity).func_175446_cd();
             this.noGravity = entity.func_189652_ae();
+        }
+
+        private void restore(EntityLivingBase entity) {
+            if (entity instanceof EntityLiving) {
+                ((EntityLiving) entity).func_94061_f(noAI);
+            }
+
+            entity.func_189654_d(noGravity);
         }
     }
 }
